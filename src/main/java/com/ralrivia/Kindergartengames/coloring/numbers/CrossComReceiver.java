@@ -100,13 +100,15 @@ public class CrossComReceiver
 		}
 	}
 
-	public void gotoFB(JSONObject prms)
+	// Returns the reward: 100 coins with key "FB" when a connection exists, else 0 with "noth"; it
+	// stays empty if opening the page fails.
+	public JSONObject gotoFB(JSONObject prms)
 	{
+		JSONObject param = new JSONObject();
 		try
 		{
 			// Stored for later use; the caller's object is kept, not copied.
 			params = prms;
-			JSONObject param = new JSONObject();
 
 			String url = "https://www.facebook.com/examplegames";
 			// The page opens whether or not a connection exists; any exception in this method is
@@ -132,6 +134,7 @@ public class CrossComReceiver
 		} catch (Exception e)
 		{
 		}
+		return param;
 	}
 
 	String toastString;
@@ -308,14 +311,23 @@ public class CrossComReceiver
 
 	private void showToast()
 	{
+		// Facebook's runner calls back on its own thread, so the toast is shown on the UI thread.
 		// Exceptions from building or showing the toast are ignored so a failed message never
 		// interrupts the caller.
-		try
+		final String text = toastString;
+		context.runOnUiThread(new Runnable()
 		{
-			Toast.makeText(context, toastString, 3).show();
-		} catch (Exception e)
-		{
-		}
+			@Override
+			public void run()
+			{
+				try
+				{
+					Toast.makeText(context, text, 3).show();
+				} catch (Exception e)
+				{
+				}
+			}
+		});
 	}
 
 	public void showToast(JSONObject prms)

@@ -47,13 +47,24 @@ public class CrossComReceiverTest
 	}
 
 	@Test
-	public void gotoFBOpensThePage()
+	public void gotoFBOpensThePageAndReturnsTheReward() throws Exception
 	{
-		receiver.gotoFB(new JSONObject());
+		ConnectivityManager cm = (ConnectivityManager) activity
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		setNetwork(cm, ConnectivityManager.TYPE_WIFI, "WIFI", true);
+		setNetwork(cm, ConnectivityManager.TYPE_MOBILE, "MOBILE", false);
+		JSONObject reward = receiver.gotoFB(new JSONObject());
 
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("https://www.facebook.com/examplegames", started.getDataString());
+		assertEquals(100, reward.getInt("coin"));
+		assertEquals("FB", reward.getString("key"));
+
+		setNetwork(cm, ConnectivityManager.TYPE_WIFI, "WIFI", false);
+		reward = receiver.gotoFB(new JSONObject());
+		assertEquals(0, reward.getInt("coin"));
+		assertEquals("noth", reward.getString("key"));
 	}
 
 	@Test
