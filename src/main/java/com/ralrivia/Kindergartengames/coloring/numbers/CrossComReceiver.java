@@ -372,7 +372,7 @@ public class CrossComReceiver
 
 		// Converts to a percentage of 960 and back to pixels: value 480 on a 1920-pixel display
 		// gives 50, then 50 / 100 * 1920 = 960.
-		y = value / (960f) * (100f);
+		y = value / 960f * 100f;
 
 		return y / 100f * context.getWindowManager().getDefaultDisplay().getHeight();
 
